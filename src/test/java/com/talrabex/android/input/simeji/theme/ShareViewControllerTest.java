@@ -69,6 +69,14 @@ public class ShareViewControllerTest {
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertEquals("Share via", chooser.getStringExtra(Intent.EXTRA_TITLE));
+
+        // When the image can't be written, no image is attached and only the text is shared.
+        image.delete();
+        new File(image, "busy").mkdirs();
+        activity.findViewById(R.id.share_whatsapp).performClick();
+        intent = shadowOf(activity).getNextStartedActivity();
+        assertNull(intent.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertEquals("text/plain", intent.getType());
     }
 
     @Test

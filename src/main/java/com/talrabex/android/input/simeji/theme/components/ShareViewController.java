@@ -168,8 +168,13 @@ public class ShareViewController {
 		Intent shareIntent = new Intent(Intent.ACTION_SEND);
 		shareIntent.setType("image/*");
 		// The image is written to disk before the intent is built, so every share rewrites the
-		// file.
-		shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(getShareFile(context)));
+		// file; when it can't be written, only the text is shared.
+		File shareFile = getShareFile(context);
+		if (shareFile != null) {
+			shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(shareFile));
+		} else {
+			shareIntent.setType("text/plain");
+		}
 		shareIntent.putExtra(Intent.EXTRA_TEXT, shareDesc);
 		if (sharePackageName == null) {
 			//系统菜单
@@ -208,9 +213,10 @@ public class ShareViewController {
 			FileUtils.delete(file);
 		}
 		FileOutputStream fos = null;
+		boolean written = false;
 		try {
 			fos = new FileOutputStream(filePath);
-			bitmap.compress(Bitmap.CompressFormat.PNG, 90, fos);
+			written = bitmap.compress(Bitmap.CompressFormat.PNG, 90, fos);
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
@@ -218,6 +224,7 @@ public class ShareViewController {
 				try {
 					fos.close();
 				} catch (IOException e) {
+					written = false;
 					e.printStackTrace();
 				}
 			}
@@ -226,7 +233,8 @@ public class ShareViewController {
 			bitmap.recycle();
 		}
 
-		return new File(filePath);
+		// Null when the image could not be written in full.
+		return written ? new File(filePath) : null;
 	}
 
 	public String generateShareImagePath(Context context) {
