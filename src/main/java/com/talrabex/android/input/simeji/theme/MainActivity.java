@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ListView;
 
 import com.talrabex.android.input.simeji.global.emoji.facemoji.android.R;
 import com.talrabex.android.input.simeji.theme.components.MainHeaderView;
@@ -29,7 +28,7 @@ public class MainActivity extends Activity implements OnClickMainHeaderViewListe
         mSharePanel = findViewById(R.id.share_panel);
         mShareViewController.setContext(this);
         mShareViewController.setShareItemClickListener(mSharePanel);
-        new TabLoadPage(this, (ListView) findViewById(R.id.gallery_list));
+        new TabLoadPage(this, findViewById(R.id.gallery_list));
     }
 
     @Override

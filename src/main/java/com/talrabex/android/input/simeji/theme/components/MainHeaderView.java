@@ -59,7 +59,7 @@ public class MainHeaderView extends FrameLayout {
 
         // Both lookups must succeed before the listeners are set below, or onFinishInflate throws.
         mBanner = findViewById(R.id.header_view);
-        mApplyBtn = (Button) findViewById(R.id.gallery_list_preview_btn);
+        mApplyBtn = findViewById(R.id.gallery_list_preview_btn);
 
         mBanner.setOnClickListener(mOnClickListener);
         mApplyBtn.setOnClickListener(mOnClickListener);
