@@ -42,20 +42,19 @@ public class ShareViewController {
 	private View.OnClickListener mOnClickListener = new View.OnClickListener() {
 		@Override
 		public void onClick(View v) {
-			final Context context = mContext;
 			switch (v.getId()) {
 				case R.id.share_ins:
-					onShare(context, ShareViewController.PACKAGE_INSTAGRAM);
+					onShare(mContext, ShareViewController.PACKAGE_INSTAGRAM);
 					break;
 				case R.id.share_whatsapp:
-					onShare(context, ShareViewController.PACKAGE_WHATSAPP);
+					onShare(mContext, ShareViewController.PACKAGE_WHATSAPP);
 					break;
 				case R.id.share_fb:
-					onShare(context, ShareViewController.PACKAGE_FACEBOOK);
+					onShare(mContext, ShareViewController.PACKAGE_FACEBOOK);
 					break;
 				case R.id.share_sys:
 					// A null package means the system chooser instead of a fixed app.
-					onShare(context, null);
+					onShare(mContext, null);
 					break;
 			}
 		}
@@ -112,15 +111,13 @@ public class ShareViewController {
 			tmp = defaultString.substring(0, index) + replaceString
 					+ defaultString.substring(index + replace.length(), defaultString.length());
 			if (!TextUtils.isEmpty(emojis)) {
-				tmp = tmp + " ";
-				tmp = tmp + emojis;
+				tmp = tmp + " " + emojis;
 			}
 			// A null context skips the short link, as the toast path relies on.
 			if (context != null) {
 				String url = ShortenUrlExecutor.getShortenUrl(context);
 				if (!TextUtils.isEmpty(url)) {
-					tmp = tmp + " ";
-					tmp = tmp + url;
+					tmp = tmp + " " + url;
 				}
 			}
 		}
@@ -234,7 +231,7 @@ public class ShareViewController {
 		}
 
 		// Null when the image could not be written in full.
-		return written ? new File(filePath) : null;
+		return written ? file : null;
 	}
 
 	public String generateShareImagePath(Context context) {

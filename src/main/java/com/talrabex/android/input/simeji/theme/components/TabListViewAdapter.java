@@ -33,8 +33,7 @@ public class TabListViewAdapter extends BaseAdapter {
         public void onClick(View v) {
             // Only views tagged with tag_item_click react; they must also carry an Integer
             // position under mKeyTag or the cast fails.
-            Object object = v.getTag(R.id.tag_item_click);
-            if (object != null) {
+            if (v.getTag(R.id.tag_item_click) != null) {
                 int position = (Integer) v.getTag(mKeyTag);
                 // The bounds check guards against a position from a row built for older data.
                 if (mOnClickCallback != null && mData != null && position >= 0 && position < mData.length()) {
@@ -69,8 +68,7 @@ public class TabListViewAdapter extends BaseAdapter {
             try {
                 mData = new JSONArray();
                 for (int i = 0; i < data.length(); i++) {
-                    JSONObject object = data.getJSONObject(i);
-                    mData.put(object);
+                    mData.put(data.getJSONObject(i));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
