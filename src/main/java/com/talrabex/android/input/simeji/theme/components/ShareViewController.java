@@ -159,9 +159,9 @@ public class ShareViewController {
 
 	private void executeShare(Context context, String sharePackageName) {
 		String shareDesc = App.instance.getResources().getString(R.string.share_desc);
-		String EMOJIS = "\uD83D\uDE0D\u263A\uFE0F";
+		String emojis = "\uD83D\uDE0D\u263A\uFE0F";
 		String replaceStr = context.getResources().getString(com.baidu.simeji.common.util.R.string.app_name);
-		shareDesc = replaceString(context, shareDesc, replaceStr, EMOJIS);
+		shareDesc = replaceString(context, shareDesc, replaceStr, emojis);
 		Intent shareIntent = new Intent(Intent.ACTION_SEND);
 		shareIntent.setType("image/*");
 		// The image is written to disk before the intent is built, so every share rewrites the
